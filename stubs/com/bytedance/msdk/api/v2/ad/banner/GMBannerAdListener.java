@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK, which can't be had here: no network, only what this project calls.
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdListener {
+    void onAdOpened();
+    void onAdClosed();
+    void onAdClicked();
+    void onAdShow();
+    void onAdShowFail(AdError adError);
+    void onAdLeftApplication();
+}

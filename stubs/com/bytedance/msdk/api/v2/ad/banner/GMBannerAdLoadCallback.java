@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK, which can't be had here: no network, only what this project calls.
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdLoadCallback {
+    void onAdLoaded();
+    void onAdFailedToLoad(AdError adError);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK, which can't be had here: no network, only what this project calls.
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialFullAdLoadCallback {
+    void onInterstitialFullLoadFail(AdError adError);
+    void onInterstitialFullAdLoad();
+    void onInterstitialFullCached();
+}
