@@ -164,19 +164,18 @@ public class WLSDKManager {
 
     /**
      * The banner is added to the Unity player view at child index 1, not to the passed container.
-     * The previous banner is therefore found and removed by that index.
+     * The previous banner is kept in bannerView and removed by that reference.
      */
     private void showBannerAd(Activity activity, ViewGroup container) {
         if (!mIsLoaded || mAdBannerManager == null) {
             return;
         }
-        // Once set, mIsLoadedAndShow stays true in this class, so every later show removes child 1
-        // first and only one banner stays attached. This depends on nothing else being inserted at
-        // index 1.
+        // Once set, mIsLoadedAndShow stays true in this class, so every later show removes the
+        // last banner first, if it is still attached, and only one banner stays attached.
         if (mIsLoadedAndShow) {
             // 移除上一次添加的Banner
             ViewGroup UnityView = (ViewGroup) PolyProxy.getUnityPlayer();
-            UnityView.removeViewAt(1);
+            UnityView.removeView(bannerView);
         }
         if (mAdBannerManager.getBannerAd() != null) {
             View view = mAdBannerManager.getBannerAd().getBannerView();
@@ -189,6 +188,7 @@ public class WLSDKManager {
                 lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 // Index 1 places the banner after child 0, so it draws above the first child.
                 UnityView.addView(view, 1, lp);
+                bannerView = view;
                 mIsLoadedAndShow = true;
             }
         }

@@ -73,6 +73,12 @@ public class WLSDKManagerTest {
         assertEquals(2, player.getChildCount());
         assertNotSame(first, player.getChildAt(1));
 
+        // Once the shown banner is gone, the next one takes its place and nothing else is removed.
+        player.removeViewAt(1);
+        manager.showBanner(activity, null, "");
+        idle();
+        assertEquals(2, player.getChildCount());
+
         player.getChildAt(1).performClick();
         idle();
         assertEquals(List.of("PolyProxy.ReCallBanner(\",\")"), log("Unity"));
