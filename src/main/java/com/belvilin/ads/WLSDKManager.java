@@ -561,7 +561,7 @@ public class WLSDKManager {
 
         // Always loads with orientation value 2, whatever position the caller passed to
         // showRewardAd.
-        mAdRewardManager.laodAdWithCallback(Constants.SDK_REWARF_AD, 2);
+        mAdRewardManager.loadAdWithCallback(Constants.SDK_REWARF_AD, 2);
 
 
     }
@@ -577,7 +577,7 @@ public class WLSDKManager {
                 mAdRewardManager.printSHowAdInfo();
                 Log.d(TAG, "showRewardAdOk: " + mAdRewardManager.getGMRewardAd().isReady());
             } else {
-                mAdRewardManager.laodAdWithCallback(Constants.SDK_REWARF_AD, orientation);
+                mAdRewardManager.loadAdWithCallback(Constants.SDK_REWARF_AD, orientation);
             }
         } else {
             Log.d(TAG, "showRewardAdOk: ");
@@ -685,7 +685,7 @@ public class WLSDKManager {
         });
 
         // As with reward ads, the first load always uses orientation value 2.
-        mAdFullVideoManager.laodAdWithCallback(Constants.SDK_FULLVIDEO_AD, 2);
+        mAdFullVideoManager.loadAdWithCallback(Constants.SDK_FULLVIDEO_AD, 2);
 
 
     }
@@ -706,7 +706,7 @@ public class WLSDKManager {
                 mAdFullVideoManager.getFullVideoAd().showFullAd(activity);
                 mAdFullVideoManager.printSHowAdInfo();
             } else {
-                mAdFullVideoManager.laodAdWithCallback(Constants.SDK_FULLVIDEO_AD, orientation);
+                mAdFullVideoManager.loadAdWithCallback(Constants.SDK_FULLVIDEO_AD, orientation);
             }
         } else {
             Log.d(TAG, "show: ");

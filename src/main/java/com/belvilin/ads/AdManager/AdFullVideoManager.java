@@ -12,7 +12,7 @@ public class AdFullVideoManager extends BaseAdManager<GMFullVideoAd> {
         mLoadCallback = loadCallback;
     }
 
-    public void laodAdWithCallback(String adUnitId, int orientation) {
+    public void loadAdWithCallback(String adUnitId, int orientation) {
         mAdUnitId = adUnitId;
         mAd = new GMFullVideoAd(adUnitId);
         mAd.loadAd(orientation, mLoadCallback);

@@ -12,7 +12,7 @@ public class AdRewardManager extends BaseAdManager<GMRewardAd> {
         mLoadCallback = loadCallback;
     }
 
-    public void laodAdWithCallback(String adUnitId, int orientation) {
+    public void loadAdWithCallback(String adUnitId, int orientation) {
         mAdUnitId = adUnitId;
         mAd = new GMRewardAd(adUnitId);
         mAd.loadAd(orientation, mLoadCallback);
