@@ -250,7 +250,7 @@ public class WLSDKManager {
         if (mAdInterstitialFullManager.getGMInterstitialFullAd()!=null && mAdInterstitialFullManager.getGMInterstitialFullAd().isReady()){
             mAdInterstitialFullManager.getGMInterstitialFullAd().setAdInterstitialFullListener(mGMInterstitialFullAdListener);
             mAdInterstitialFullManager.getGMInterstitialFullAd().showAd(activity);
-            mAdInterstitialFullManager.printSHowAdInfo();
+            mAdInterstitialFullManager.printShowAdInfo();
         }
         else {
             Log.d(TAG, "showInterstitialFullAd: 当前广告不满足show的条件");
@@ -399,7 +399,7 @@ public class WLSDKManager {
                 if (mAdInterstitialFullManager.getGMInterstitialFullAd()!=null && mAdInterstitialFullManager.getGMInterstitialFullAd().isReady()){
                     mAdInterstitialFullManager.getGMInterstitialFullAd().setAdInterstitialFullListener(mGMInterstitialFullAdListener);
                     mAdInterstitialFullManager.getGMInterstitialFullAd().showAd(activity);
-                    mAdInterstitialFullManager.printSHowAdInfo();
+                    mAdInterstitialFullManager.printShowAdInfo();
                 }
                 else {
                     Log.d(TAG, "showInterstitialFullAd: 当前广告不满足show的条件");
@@ -574,7 +574,7 @@ public class WLSDKManager {
             if (mAdRewardManager.getGMRewardAd() != null && mAdRewardManager.getGMRewardAd().isReady()) {
                 mAdRewardManager.getGMRewardAd().setRewardAdListener(mGMRewardedAdListener);
                 mAdRewardManager.getGMRewardAd().showRewardAd(activity);
-                mAdRewardManager.printSHowAdInfo();
+                mAdRewardManager.printShowAdInfo();
                 Log.d(TAG, "showRewardAdOk: " + mAdRewardManager.getGMRewardAd().isReady());
             } else {
                 mAdRewardManager.loadAdWithCallback(Constants.SDK_REWARF_AD, orientation);
@@ -704,7 +704,7 @@ public class WLSDKManager {
             if (isReady) {
                 mAdFullVideoManager.getFullVideoAd().setFullVideoAdListener(mTTFullVideoAdListener);
                 mAdFullVideoManager.getFullVideoAd().showFullAd(activity);
-                mAdFullVideoManager.printSHowAdInfo();
+                mAdFullVideoManager.printShowAdInfo();
             } else {
                 mAdFullVideoManager.loadAdWithCallback(Constants.SDK_FULLVIDEO_AD, orientation);
             }

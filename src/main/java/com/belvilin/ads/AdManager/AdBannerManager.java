@@ -27,8 +27,4 @@ public class AdBannerManager extends BaseAdManager<GMBannerAd> {
     public GMBannerAd getBannerAd() {
         return mAd;
     }
-
-    public void printShowAdInfo() {
-        printShow();
-    }
 }

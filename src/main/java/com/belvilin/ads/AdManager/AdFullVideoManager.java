@@ -21,8 +21,4 @@ public class AdFullVideoManager extends BaseAdManager<GMFullVideoAd> {
     public GMFullVideoAd getFullVideoAd() {
         return mAd;
     }
-
-    public void printSHowAdInfo() {
-        printShow();
-    }
 }

@@ -21,8 +21,4 @@ public class AdInterstitialFullManager extends BaseAdManager<GMInterstitialFullA
     public GMInterstitialFullAd getGMInterstitialFullAd() {
         return mAd;
     }
-
-    public void printSHowAdInfo() {
-        printShow();
-    }
 }

@@ -18,8 +18,4 @@ public class AdInterstitialManager extends BaseAdManager<GMInterstitialAd> {
     public GMInterstitialAd getInterstitialAd() {
         return mAd;
     }
-
-    public void printShowAdInfo() {
-        printShow();
-    }
 }

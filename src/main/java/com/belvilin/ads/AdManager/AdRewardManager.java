@@ -21,8 +21,4 @@ public class AdRewardManager extends BaseAdManager<GMRewardAd> {
     public GMRewardAd getGMRewardAd() {
         return mAd;
     }
-
-    public void printSHowAdInfo() {
-        printShow();
-    }
 }

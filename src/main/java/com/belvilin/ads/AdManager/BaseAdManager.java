@@ -21,7 +21,7 @@ abstract class BaseAdManager<A extends GMBaseAd> {
         print("load fail adn info");
     }
 
-    protected void printShow() {
+    public void printShowAdInfo() {
         print("show");
     }
 
