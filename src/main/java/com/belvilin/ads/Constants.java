@@ -13,7 +13,7 @@ public class Constants {
     public static final String SPLASH_AD_POSITION = "1626339919844"; // 开屏广告ID
     public static final String SDK_SPLASH_AD_Banner = "102073744";//Banner广告
 
-    public static final String SDK_REWARF_AD = "102086588";//激励广告ID
+    public static final String SDK_REWARD_AD = "102086588";//激励广告ID
     public static final String SDK_FULLVIDEO_AD = "102086591";//全屏广告
 
     /**
@@ -21,5 +21,5 @@ public class Constants {
      * leaves these two unchanged.
      */
     public static final String SDK_AD_INTERSTITIAL_IMAGE_ID = "102086591"; //插屏
-    public static final String SDK_AD_INTERSTITIAL_VIEDO_ID = "102086591"; //全屏
+    public static final String SDK_AD_INTERSTITIAL_VIDEO_ID = "102086591"; //全屏
 }

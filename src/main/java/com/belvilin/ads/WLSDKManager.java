@@ -240,7 +240,7 @@ public class WLSDKManager {
             @Override
             public void run() {
                 if (mAdInterstitialFullManager!=null){
-                    mAdInterstitialFullManager.loadAdWithCallback(Constants.SDK_AD_INTERSTITIAL_VIEDO_ID);
+                    mAdInterstitialFullManager.loadAdWithCallback(Constants.SDK_AD_INTERSTITIAL_VIDEO_ID);
                 }
 
             }
@@ -561,7 +561,7 @@ public class WLSDKManager {
 
         // Always loads with orientation value 2, whatever position the caller passed to
         // showRewardAd.
-        mAdRewardManager.loadAdWithCallback(Constants.SDK_REWARF_AD, 2);
+        mAdRewardManager.loadAdWithCallback(Constants.SDK_REWARD_AD, 2);
 
 
     }
@@ -577,7 +577,7 @@ public class WLSDKManager {
                 mAdRewardManager.printShowAdInfo();
                 Log.d(TAG, "showRewardAdOk: " + mAdRewardManager.getGMRewardAd().isReady());
             } else {
-                mAdRewardManager.loadAdWithCallback(Constants.SDK_REWARF_AD, orientation);
+                mAdRewardManager.loadAdWithCallback(Constants.SDK_REWARD_AD, orientation);
             }
         } else {
             Log.d(TAG, "showRewardAdOk: ");
